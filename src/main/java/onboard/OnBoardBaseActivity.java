@@ -1,0 +1,50 @@
+package onboard;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+public abstract class OnBoardBaseActivity extends BaseActivity implements ComponentHolder {
+
+    /**
+     * Volatile so the double-checked creation below gives other threads a fully constructed
+     * manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public OnBoardBaseActivity() {
+        // Registered in the constructor, so injection runs once the context becomes ready.
+        addContextReadyListener(new OnBoardActivityInjectListener(this));
+    }
+
+    /**
+     * Returns the generated Hilt component, creating its manager on first use.
+     *
+     * @return the component.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // The second check inside the lock keeps racing threads from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

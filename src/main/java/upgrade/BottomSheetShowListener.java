@@ -1,0 +1,40 @@
+package upgrade;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.visionboard.visbo.R;
+
+/**
+ * Called when the bottom sheet dialog is shown; it sizes the sheet to 98% of the
+ * screen height and expands it.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final UpgradeBottomSheetFragment fragment;
+
+    public BottomSheetShowListener(UpgradeBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface di) {
+
+        if (di != null) {
+            com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) di;
+            FrameLayout bottomSheetInternal = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+            if (bottomSheetInternal != null) {
+                BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheetInternal);
+                int height = fragment.q0().getResources().getDisplayMetrics().heightPixels;
+                ViewGroup.LayoutParams layoutParams  = bottomSheetInternal.getLayoutParams();
+                int peekHeight = (int) ((double)height * 0.98);
+                layoutParams.height = peekHeight;
+                bottomSheetInternal.setLayoutParams(layoutParams);
+                behavior.D(peekHeight);
+                behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.B = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package upgrade;
+
+public interface FragmentVisitor {
+
+    void visit(UpgradeSuccessFragment fragment);
+}

@@ -1,0 +1,6 @@
+package upgrade;
+
+public interface SuccessCallback {
+
+        void onSuccess();
+}
