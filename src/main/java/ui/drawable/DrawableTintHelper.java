@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import graphics.TintSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableTintHelper {
 
@@ -33,10 +33,10 @@ public final class DrawableTintHelper {
     // Wrapping can return a different drawable, so callers must use the returned value, not their
     // argument.
     if (tint != null) {
-      drawable = TintSupport.wrap(drawable).mutate();
+      drawable = DrawableCompat.wrap(drawable).mutate();
 
       if (tintMode != null) {
-        TintSupport.TintModes.setTintMode(drawable, tintMode);
+        DrawableCompat.setTintMode(drawable, tintMode);
       }
     } else if (forceMutate) {
       drawable.mutate();

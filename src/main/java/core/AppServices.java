@@ -1,0 +1,5 @@
+package core;
+
+/** The shared services that ServiceHolder holds. */
+public interface AppServices {
+}
