@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import databinding.OnBoardAskNameBinding;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class OnBoardNameWatcher implements TextWatcher {
     public final OnBoardAskNameBinding binding;
@@ -30,7 +30,7 @@ public final class OnBoardNameWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Runs after every edit. Next stays disabled for null text or text that
-        // StringChecks.isBlank accepts.
-        binding.nextButton.setEnabled(!(s == null || StringChecks.isBlank(s)));
+        // StringsKt.isBlank accepts.
+        binding.nextButton.setEnabled(!(s == null || StringsKt.isBlank(s)));
     }
 }

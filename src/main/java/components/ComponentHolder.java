@@ -1,0 +1,7 @@
+package components;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Holds a generated Hilt component. */
+public interface ComponentHolder extends GeneratedComponentManager<Object> {
+}
