@@ -1,14 +1,13 @@
 package deeplink;
 
-import async.Callback;
-
 import com.visionboard.deeplink.DeepLinkActivity;
 
-import frames.FrameInfo;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@FrameInfo(c = "com.visionboard.deeplink.DeepLinkActivity", f = "DeepLinkActivity.kt", l = { 112, 120, 121 }, m = "checkFirstAppLaunch")
-public final class CheckFirstAppLaunchContinuation extends SuspendFrame {
+@DebugMetadata(c = "com.visionboard.deeplink.DeepLinkActivity", f = "DeepLinkActivity.kt", l = { 112, 120, 121 }, m = "checkFirstAppLaunch")
+public final class CheckFirstAppLaunchContinuation extends ContinuationImpl {
 
     /**
      * The activity instance.
@@ -28,8 +27,8 @@ public final class CheckFirstAppLaunchContinuation extends SuspendFrame {
     public int suspendState;
     public final DeepLinkActivity inputActivity;
 
-    public CheckFirstAppLaunchContinuation(DeepLinkActivity activity, Callback<? super CheckFirstAppLaunchContinuation> continuation) {
-        super(continuation);
+    public CheckFirstAppLaunchContinuation(DeepLinkActivity activity, Continuation<? super CheckFirstAppLaunchContinuation> continuation) {
+        super((Continuation) continuation);
         this.inputActivity = activity;
     }
 

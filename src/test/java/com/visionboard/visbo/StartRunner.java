@@ -34,7 +34,11 @@ public class StartRunner {
     public void start() throws Exception {
         Class<? extends Activity> type = Class.forName(System.getProperty("activity")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Work on background threads comes back through the main looper: give it a second.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = 0; i < windows.size(); i++) {
             View root = windows.get(i);
