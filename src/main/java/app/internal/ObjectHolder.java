@@ -7,6 +7,7 @@ import android.os.PersistableBundle;
 
 import com.facebook.f0_2;
 import com.facebook.n_2;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.g1_2;
 import com.google.android.gms.common.api.internal.t_2;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -26,7 +27,6 @@ import transcode.NotificationData;
 import engine.ResourceValue;
 import load.ResourceOptions;
 import bitmap.ResourceWrapper;
-import connection.ConnectionResult;
 import events.EventKey;
 import events.EventItem;
 import events.EventMap;
@@ -141,7 +141,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
                 ((t_2) current).j.putAll(bundle);
             }
             t_2 client = (t_2) this.value;
-            client.k = ConnectionResult.SUCCESS;
+            client.k = ConnectionResult.RESULT_SUCCESS;
             t_2.i(client);
         } finally {
             ((t_2) this.value).n.unlock();
@@ -262,7 +262,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
                     : 2L * tokenRefresher.backoffSeconds;
             long currentTimeMillis = System.currentTimeMillis();
             tokenRefresher.nextRefreshTime = tokenRefresher.backoffSeconds * 1000L + currentTimeMillis;
-            logger.log(androidx.activity.g.h("Scheduling refresh for ", tokenRefresher.nextRefreshTime));
+            logger.log("Scheduling refresh for " + tokenRefresher.nextRefreshTime);
             tokenRefresher.handler.postDelayed(tokenRefresher.refreshTask, tokenRefresher.backoffSeconds * 1000L);
         }
     }

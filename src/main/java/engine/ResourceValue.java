@@ -1,0 +1,7 @@
+package engine;
+
+/** A loaded resource. */
+public interface ResourceValue<T> {
+
+    T get();
+}

@@ -1,0 +1,5 @@
+package load;
+
+/** Options a resource is loaded with. */
+public final class ResourceOptions {
+}
