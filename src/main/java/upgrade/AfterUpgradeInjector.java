@@ -16,12 +16,12 @@ public final class AfterUpgradeInjector implements ContextReadyListener
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onInjectionReady() {
         if (!activity.injected) {
             activity.injected = true;
-            SuccessCallback injectable = (SuccessCallback) activity.component();
+            SuccessCallback injectable = (SuccessCallback) activity.generatedComponent();
             AfterUpgradeActivity afterUpgradeActivity = (AfterUpgradeActivity) activity;
-            injectable.onSuccess();
+            injectable.onSuccess(afterUpgradeActivity);
         }
     }
 }

@@ -22,18 +22,17 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface di) {
 
         if (di != null) {
-            com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) di;
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) di;
             FrameLayout bottomSheetInternal = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheetInternal != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.w(bottomSheetInternal);
-                int height = fragment.q0().getResources().getDisplayMetrics().heightPixels;
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetInternal);
+                int height = fragment.requireContext().getResources().getDisplayMetrics().heightPixels;
                 ViewGroup.LayoutParams layoutParams  = bottomSheetInternal.getLayoutParams();
                 int peekHeight = (int) ((double)height * 0.98);
                 layoutParams.height = peekHeight;
                 bottomSheetInternal.setLayoutParams(layoutParams);
-                behavior.D(peekHeight);
-                behavior.E(BottomSheetBehavior.STATE_EXPANDED);
-                behavior.B = null;
+                behavior.setPeekHeight(peekHeight);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -29,14 +29,14 @@ public final class FeedbackSpan extends ClickableSpan {
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_EMAIL, Constants.FEEDBACK_ADDRESS);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Visbo Feedback/Suggestions");
-        Context context = fragment.q0().getApplicationContext();
+        Context context = fragment.requireContext().getApplicationContext();
         intent.putExtra(Intent.EXTRA_TEXT, FeedbackText.create(context));
         intent.addFlags(
             Intent.FLAG_ACTIVITY_NO_HISTORY |
             Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
             Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            fragment.v0(Intent.createChooser(intent, "Send feedback"));
+            fragment.startActivity(Intent.createChooser(intent, "Send feedback"));
                     }
 
         catch (ActivityNotFoundException e) {

@@ -20,11 +20,11 @@ public final class ManageSubscriptionSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        if (fragment.C() != null) {
+        if (fragment.getActivity() != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/account/subscriptions?package=com.visionboard.visbo"));
             try {
-                fragment.v0(intent);
+                fragment.startActivity(intent);
             }
             catch (ActivityNotFoundException e) {
             }

@@ -16,10 +16,10 @@ public final class ProActivityInjector implements ContextReadyListener
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onInjectionReady() {
         if (!activity.injected) {
             activity.injected = true;
-            ((ProActivityInjection) activity.component()).inject((ProActivity) activity);
+            ((ProActivityInjection) activity.generatedComponent()).inject((ProActivity) activity);
         }
     }
 }

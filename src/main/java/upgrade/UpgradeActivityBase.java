@@ -1,10 +1,11 @@
 package upgrade;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 import components.ComponentHolder;
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base activity that lazily creates its component manager and injects itself once
@@ -12,29 +13,29 @@ import factory.ViewModelFactories;
  */
 public abstract class UpgradeActivityBase extends BaseActivity implements ComponentHolder {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     public UpgradeActivityBase() {
         super();
-        Q(new AfterUpgradeInjector(this));
+        addContextReadyListener(new AfterUpgradeInjector(this));
     }
 
     @Override
-    public final e1_2.b_2 n() {
-        return ViewModelFactories.forActivity(this, super.n());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,19 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import actionbar.ActionBarHandle;
-import async.CoroutineLauncher;
-import async.LifecycleScopes;
 import bindings.UpgradeSuccessBinding;
-import compat.ContextColors;
-import dispatch.DispatcherProvider;
-import text.StringSearch;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import util.Constants;
 import viewmodel.UpgradeViewModel;
 import views.ViewFinder;
@@ -35,7 +37,7 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final View Z(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)
     {
@@ -66,32 +68,33 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
                                     TextView tvYourContribution = (TextView) ViewFinder.findChildView(id, view);
                                     if (tvYourContribution != null) {
                                         binding = new UpgradeSuccessBinding((ConstraintLayout) view, appBarLayout, ivCardBg, materialToolbar, tvAssist, tvSubValidUpto, tvThankYou, tvTitle);
-                                        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherProvider.background, 0, new UpgradeSuccessTask(this, null), 2);
+                                        viewModel = new ViewModelProvider(this).get(UpgradeViewModel.class);
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpgradeSuccessTask(this, null));
 
                                         // pass the toolbar to the AppCompatActivity
 
-                                        ((androidx.appcompat.app.c_2) this.p0()).X((MaterialToolbar) binding.toolbar);
-                                        ActionBarHandle actionBar = ((androidx.appcompat.app.c_2) this.p0()).W();
+                                        ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                        ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).getSupportActionBar();
                                         if (actionBar != null) {
                                             actionBar.hide();
                                         }
 
-                                        String text = this.K(com.visionboard.visbo.R.string.pro_valid_upto);
+                                        String text = this.getString(com.visionboard.visbo.R.string.pro_valid_upto);
                                         SpannableString spannedString = new SpannableString(text);
                                         ManageSubscriptionSpan underlinedClickSpan = new ManageSubscriptionSpan(this);
-                                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextColors.getColor(this.q0(), com.visionboard.visbo.R.color.light_blue));
-                                        spannedString.setSpan(underlinedClickSpan, StringSearch.indexOf(text, "here", DEFAULT_INDEX,false,6), text.length(), 33);
-                                        spannedString.setSpan(colorSpan, StringSearch.indexOf(text, "here", DEFAULT_INDEX,false,6), text.length(),18);
+                                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), com.visionboard.visbo.R.color.light_blue));
+                                        spannedString.setSpan(underlinedClickSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(), 33);
+                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(),18);
                                         TextView subValidUpto = (TextView) binding.subValidUptoText;
                                         subValidUpto.setText(spannedString);
                                         subValidUpto.setMovementMethod(LinkMovementMethod.getInstance());
 
-                                        text = this.L(com.visionboard.visbo.R.string.pro_assist_email, Constants.FEEDBACK_ADDRESS[DEFAULT_INDEX]);
+                                        text = this.getString(com.visionboard.visbo.R.string.pro_assist_email, Constants.FEEDBACK_ADDRESS[DEFAULT_INDEX]);
                                         spannedString = new SpannableString(text);
                                         FeedbackSpan feedbackSpan = new FeedbackSpan(this);
-                                        colorSpan = new ForegroundColorSpan(ContextColors.getColor(this.q0(), com.visionboard.visbo.R.color.light_blue));
-                                        spannedString.setSpan(feedbackSpan, StringSearch.indexOf(text, "at", DEFAULT_INDEX, false, 6) + 3,text.length() - 1, 33);
-                                        spannedString.setSpan(colorSpan, StringSearch.indexOf(text, "at", DEFAULT_INDEX, false, 6) + 3,text.length() - 1, 18);
+                                        colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), com.visionboard.visbo.R.color.light_blue));
+                                        spannedString.setSpan(feedbackSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, 33);
+                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, 18);
                                         TextView assistText = binding.assistText;
                                         assistText.setText(spannedString);
                                         assistText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -110,9 +113,8 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
     }
 
     @Override
-    public final void b0() {
-        // flag the lifecycle callback as called
-        R = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -1,0 +1,11 @@
+package views;
+
+import android.view.View;
+
+public final class ViewFinder {
+
+    /** The view with that id under root, or null. */
+    public static View findChildView(int id, View root) {
+        return root.findViewById(id);
+    }
+}
