@@ -19,9 +19,9 @@ public final class AfterUpgradeInjector implements ContextReadyListener
     public final void onInjectionReady() {
         if (!activity.injected) {
             activity.injected = true;
-            SuccessCallback injectable = (SuccessCallback) activity.generatedComponent();
+            AfterUpgradeActivityInjector injector = (AfterUpgradeActivityInjector) activity.generatedComponent();
             AfterUpgradeActivity afterUpgradeActivity = (AfterUpgradeActivity) activity;
-            injectable.onSuccess(afterUpgradeActivity);
+            injector.injectAfterUpgradeActivity(afterUpgradeActivity);
         }
     }
 }

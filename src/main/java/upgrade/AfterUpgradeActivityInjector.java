@@ -6,9 +6,10 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
+/** The generated component implements this; AfterUpgradeInjector casts the component to it. */
 @EntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SuccessCallback {
+public interface AfterUpgradeActivityInjector {
 
-        void onSuccess(AfterUpgradeActivity afterUpgradeActivity);
+        void injectAfterUpgradeActivity(AfterUpgradeActivity afterUpgradeActivity);
 }
