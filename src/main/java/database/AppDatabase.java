@@ -5,10 +5,6 @@ public class AppDatabase {
 
     public final InvalidationTracker invalidationTracker = new InvalidationTracker();
 
-    public static final class DatabaseConstants {
-        public static final int value = 1;
-    }
-
     /** An observer that is left out when the tables a DispatchRunnable carries are notified. */
     public abstract static class ExcludedObserver extends InvalidationTracker.Observer {
         public ExcludedObserver(String... tables) {

@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import database.AppDatabase;
-import database.AppDatabase.DatabaseConstants;
 import database.AppDatabase.ExcludedObserver;
 import database.InvalidationTracker;
 
@@ -22,9 +21,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object argument = this.argument;
         switch (kind) {
             case 0:
                 ExecutorHost.ReleasableScope scope = (ExecutorHost.ReleasableScope) target;
@@ -36,8 +32,6 @@ public final class DispatchRunnable implements Runnable {
                     scope.release();
                 }
             case 1:
-                // Loads DatabaseConstants before the observers are notified.
-                int constant = DatabaseConstants.value;
                 InvalidationTracker invalidationTracker = ((AppDatabase) target).invalidationTracker;
                 String[] tables = (String[]) Arrays.copyOf((Object[]) argument, ((Object[]) argument).length);
                 synchronized (invalidationTracker.observerMap) {
@@ -76,9 +70,9 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 }
