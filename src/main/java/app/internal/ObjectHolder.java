@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-import com.facebook.f0_2;
 import com.facebook.n_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.g1_2;
@@ -17,7 +16,6 @@ import com.onesignal.l_2;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -86,7 +84,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
 
     @Override
     public final Object g() {
-        return (PersistableBundle) value;
+        return value;
     }
 
     @Override
@@ -167,7 +165,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
 
     public final float getMatrixValue(int row, int column) {
         FloatRow[] rows = (FloatRow[]) this.value;
-        return ((float[]) rows[row].values)[column];
+        return rows[row].values[column];
     }
 
     public final FloatRow getRow(int row) {
@@ -207,15 +205,13 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
 
     public final void setMatrixValue(int row, int column, float f) {
         FloatRow[] rows = (FloatRow[]) this.value;
-        ((float[]) rows[row].values)[column] = f;
+        rows[row].values[column] = f;
     }
 
     public final synchronized EventStats getOrCreate(EventKey eventKey) {
         EventStats eventStats;
         eventStats = (EventStats) ((HashMap) this.value).get(eventKey);
         if (eventStats == null) {
-            // Touches the SDK globals before initializing the SDK.
-            HashSet<f0_2> hashSet = n_2.a;
             SdkInit.initialize();
             Context context = n_2.i;
             eventStats = new EventStats(AppInfo.create(context), SettingsProvider.get(context));
@@ -254,7 +250,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
         if (exc instanceof AuthException) {
             Logger logger = TokenRefresher.logger;
             logger.log("Failure to refresh token; scheduling refresh after failure");
-            TokenRefresher tokenRefresher = (TokenRefresher) ((RefreshState) this.value).refresher;
+            TokenRefresher tokenRefresher = ((RefreshState) this.value).refresher;
             int current = (int) tokenRefresher.backoffSeconds;
             // Doubles the backoff up to 960 seconds; any other value starts again at 30.
             tokenRefresher.backoffSeconds = current != 30 && current != 60 && current != 120 && current != 240 && current != 480
