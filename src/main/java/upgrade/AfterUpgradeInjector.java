@@ -19,9 +19,7 @@ public final class AfterUpgradeInjector implements ContextReadyListener
     public final void onInjectionReady() {
         if (!activity.injected) {
             activity.injected = true;
-            AfterUpgradeActivityInjector injector = (AfterUpgradeActivityInjector) activity.generatedComponent();
-            AfterUpgradeActivity afterUpgradeActivity = (AfterUpgradeActivity) activity;
-            injector.injectAfterUpgradeActivity(afterUpgradeActivity);
+            ((AfterUpgradeActivityInjector) activity.generatedComponent()).injectAfterUpgradeActivity((AfterUpgradeActivity) activity);
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class UpgradeSuccessFragmentBase extends Fragment implements Com
         super.onAttach(context);
         if (!injected) {
             injected = true;
-            ((FragmentVisitor) generatedComponent()).visit((UpgradeSuccessFragment) this);
+            ((UpgradeSuccessFragmentInjector) generatedComponent()).injectUpgradeSuccessFragment((UpgradeSuccessFragment) this);
         }
     }
 
