@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.visionboard.visbo.R;
 
 /**
@@ -19,16 +20,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     }
 
     @Override
-    public final void onShow(DialogInterface di) {
+    public final void onShow(DialogInterface dialog) {
 
-        if (di != null) {
-            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) di;
-            FrameLayout bottomSheetInternal = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        if (dialog != null) {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+            FrameLayout bottomSheetInternal = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheetInternal != null) {
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheetInternal);
                 int height = fragment.requireContext().getResources().getDisplayMetrics().heightPixels;
-                ViewGroup.LayoutParams layoutParams  = bottomSheetInternal.getLayoutParams();
-                int peekHeight = (int) ((double)height * 0.98);
+                ViewGroup.LayoutParams layoutParams = bottomSheetInternal.getLayoutParams();
+                int peekHeight = (int) (height * 0.98);
                 layoutParams.height = peekHeight;
                 bottomSheetInternal.setLayoutParams(layoutParams);
                 behavior.setPeekHeight(peekHeight);

@@ -2,6 +2,7 @@ package upgrade;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
 
                                         // pass the toolbar to the AppCompatActivity
 
-                                        ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).setSupportActionBar((MaterialToolbar) binding.toolbar);
+                                        ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).setSupportActionBar(binding.toolbar);
                                         ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) this.requireActivity()).getSupportActionBar();
                                         if (actionBar != null) {
                                             actionBar.hide();
@@ -81,11 +82,11 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
 
                                         String text = this.getString(com.visionboard.visbo.R.string.pro_valid_upto);
                                         SpannableString spannedString = new SpannableString(text);
-                                        ManageSubscriptionSpan underlinedClickSpan = new ManageSubscriptionSpan(this);
+                                        ManageSubscriptionSpan manageSubscriptionSpan = new ManageSubscriptionSpan(this);
                                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), com.visionboard.visbo.R.color.light_blue));
-                                        spannedString.setSpan(underlinedClickSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(), 33);
-                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(),18);
-                                        TextView subValidUpto = (TextView) binding.subValidUptoText;
+                                        spannedString.setSpan(manageSubscriptionSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "here", DEFAULT_INDEX, false), text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                                        TextView subValidUpto = binding.subValidUptoText;
                                         subValidUpto.setText(spannedString);
                                         subValidUpto.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -93,13 +94,12 @@ public final class UpgradeSuccessFragment extends UpgradeSuccessFragmentBase {
                                         spannedString = new SpannableString(text);
                                         FeedbackSpan feedbackSpan = new FeedbackSpan(this);
                                         colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), com.visionboard.visbo.R.color.light_blue));
-                                        spannedString.setSpan(feedbackSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, 33);
-                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, 18);
+                                        spannedString.setSpan(feedbackSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        spannedString.setSpan(colorSpan, StringsKt.indexOf(text, "at", DEFAULT_INDEX, false) + 3,text.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                         TextView assistText = binding.assistText;
                                         assistText.setText(spannedString);
                                         assistText.setMovementMethod(LinkMovementMethod.getInstance());
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-                                        return (View) constraintLayout;
+                                        return binding.root;
                                     }
                                 }
                             }
