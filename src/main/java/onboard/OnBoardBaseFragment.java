@@ -96,18 +96,18 @@ public abstract class OnBoardBaseFragment extends Fragment implements ComponentH
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When true, getContext keeps returning the wrapper even after super.getContext
             // becomes null.
-            contextHasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public boolean contextHasHostContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no host context and the flag is false; otherwise it
         // returns the wrapper, creating it if needed.
         if ((super.getContext() == null)
-                && !contextHasHostContext) {
+                && !disableGetContextFix) {
             return null;
         } else {
             ensureContextWrapper();
