@@ -132,13 +132,12 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
     public final void a(Bundle bundle) {
         ((t_2) this.value).n.lock();
         try {
-            Object current = this.value;
-            if (((t_2) current).j == null) {
-                ((t_2) current).j = bundle;
-            } else if (bundle != null) {
-                ((t_2) current).j.putAll(bundle);
-            }
             t_2 client = (t_2) this.value;
+            if (client.j == null) {
+                client.j = bundle;
+            } else if (bundle != null) {
+                client.j.putAll(bundle);
+            }
             client.k = ConnectionResult.RESULT_SUCCESS;
             t_2.i(client);
         } finally {
@@ -182,8 +181,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
     }
 
     public final synchronized int totalSize() {
-        int i;
-        i = 0;
+        int i = 0;
         for (EventStats stats : (Collection<EventStats>) ((HashMap) this.value).values()) {
             i += stats.size();
         }
@@ -209,8 +207,7 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
     }
 
     public final synchronized EventStats getOrCreate(EventKey eventKey) {
-        EventStats eventStats;
-        eventStats = (EventStats) ((HashMap) this.value).get(eventKey);
+        EventStats eventStats = (EventStats) ((HashMap) this.value).get(eventKey);
         if (eventStats == null) {
             SdkInit.initialize();
             Context context = n_2.i;
@@ -237,8 +234,8 @@ public final class ObjectHolder implements NotificationData, g1_2, OnFailureList
                 client.m = true;
                 client.f.b(cause);
             } else {
-                ((t_2) this.value).m = false;
-                t_2.h((t_2) this.value, cause, flag);
+                client.m = false;
+                t_2.h(client, cause, flag);
             }
         } finally {
             ((t_2) this.value).n.unlock();
